@@ -14,6 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.garbelix.navigation.JmmNavGraph
+import com.garbelix.ui.theme.BgBottomColor
+import com.garbelix.ui.theme.BgMidColor
+import com.garbelix.ui.theme.BgTopColor
+import com.garbelix.ui.theme.GlowOgg
+import com.garbelix.ui.theme.GlowVert
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

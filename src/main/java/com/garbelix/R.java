@@ -62,6 +62,9 @@ public final class R {
         }
 
         public static int app_name = 0x7f0d001c;
+        public static int home_empty = 0x7f0d0040;
+        public static int home_featured_title = 0x7f0d0041;
+        public static int home_title = 0x7f0d0042;
         public static int privacy_consent_agree = 0x7f0d0066;
         public static int privacy_consent_body = 0x7f0d0067;
         public static int privacy_consent_disagree = 0x7f0d0068;

@@ -12,9 +12,9 @@ import com.garbelix.ui.viewmodel.AppViewModel
 internal class DetailRouteContent(
     private val appViewModel: AppViewModel,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
@@ -36,7 +36,7 @@ internal class DetailRouteContent(
         // DetailScreen receives a null item when the id is unknown.
         DetailScreen(
             item = item,
-            onBack = onBack
+            onBackClick = onBack
         )
     }
 }

@@ -15,9 +15,9 @@ import com.garbelix.ui.viewmodel.AppUiState
 internal class HistoryRouteContent(
     private val uiState: AppUiState,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
@@ -41,9 +41,9 @@ internal class HistoryRouteContent(
             callback
         }
         HistoryScreen(
-            recentItems = recentItems,
-            onBack = onBack,
-            onDetail = onDetail
+            items = recentItems,
+            onBackClick = onBack,
+            onContentClick = onDetail
         )
     }
 }

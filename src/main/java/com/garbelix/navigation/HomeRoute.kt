@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import com.garbelix.ui.screens.HomeScreen
 import com.garbelix.ui.viewmodel.AppUiState
 
-private fun NavGraphBuilder.HomeRoute(uiState: AppUiState, navController: NavHostController) {
+internal fun NavGraphBuilder.HomeRoute(uiState: AppUiState, navController: NavHostController) {
     composable(route = AppRoute.Home.route) {
         // Read from the passed-in state, so this screen recomposes when the featured list changes.
         val featuredItems = uiState.featuredItems

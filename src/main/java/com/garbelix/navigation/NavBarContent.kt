@@ -1,22 +1,28 @@
 package com.garbelix.navigation
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
-import com.garbelix.ui.theme.primaryLight
+import com.garbelix.ui.theme.PrimaryLight
 
 /**
  * Draws one bar item per top-level destination, marking the item whose route is in the current
  * back stack hierarchy as selected.
  */
 @Composable
-private fun RowScope.NavBarContent(
+internal fun RowScope.NavBarContent(
     topLevelDestinations: List<TopLevelDestination>,
     currentDestination: NavDestination?,
     navController: NavHostController
@@ -48,12 +54,28 @@ private fun RowScope.NavBarContent(
             icon = { NavIcon(destination) },
             label = { NavLabel(destination) },
             colors = NavigationBarItemDefaults.colors(
-                selectedIconColor = primaryLight,
-                selectedTextColor = primaryLight,
-                indicatorColor = primaryLight.copy(alpha = 0.14f),
+                selectedIconColor = PrimaryLight,
+                selectedTextColor = PrimaryLight,
+                indicatorColor = PrimaryLight.copy(alpha = 0.14f),
                 unselectedIconColor = MaterialTheme.colorScheme.onSurfaceVariant,
                 unselectedTextColor = MaterialTheme.colorScheme.onSurfaceVariant
             )
         )
     }
+}
+
+/** The icon of a bar item; the label beside it already names the destination. */
+@Composable
+private fun NavIcon(destination: TopLevelDestination) {
+    val icon = when (destination.route) {
+        AppRoute.Search.route -> Icons.Filled.Search
+        AppRoute.Profile.route -> Icons.Filled.Person
+        else -> Icons.Filled.Home
+    }
+    Icon(imageVector = icon, contentDescription = null)
+}
+
+@Composable
+private fun NavLabel(destination: TopLevelDestination) {
+    Text(text = destination.label)
 }

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import com.garbelix.ui.screens.PrivacyConsentScreen
 import com.garbelix.utils.PrivacyConsentManager
 
-private fun NavGraphBuilder.PrivacyConsentRoute(privacyConsentManager: PrivacyConsentManager, navController: NavHostController) {
+internal fun NavGraphBuilder.PrivacyConsentRoute(privacyConsentManager: PrivacyConsentManager, navController: NavHostController) {
     composable(route = AppRoute.PrivacyConsent.route) {
         // Accepting records consent before navigating, so the flag is already set when Splash
         // opens.

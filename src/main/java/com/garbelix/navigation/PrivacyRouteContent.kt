@@ -15,9 +15,9 @@ import com.garbelix.ui.screens.PrivacyPolicyScreen
  */
 internal class PrivacyRouteContent(
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {

@@ -8,7 +8,7 @@ import com.garbelix.ui.screens.SearchScreen
 import com.garbelix.ui.viewmodel.AppUiState
 import com.garbelix.ui.viewmodel.AppViewModel
 
-private fun NavGraphBuilder.SearchRoute(appViewModel: AppViewModel, uiState: AppUiState, navController: NavHostController) {
+internal fun NavGraphBuilder.SearchRoute(appViewModel: AppViewModel, uiState: AppUiState, navController: NavHostController) {
     composable(route = AppRoute.Search.route) {
         // The keyword comes from the view model itself, not from uiState, so typing and results
         // update separately.

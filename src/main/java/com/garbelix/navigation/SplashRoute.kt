@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.garbelix.ui.screens.BrandSplashScreen
 
-private fun NavGraphBuilder.SplashRoute(navController: NavHostController) {
+internal fun NavGraphBuilder.SplashRoute(navController: NavHostController) {
     composable(route = AppRoute.Splash.route) {
         // Remembered per controller so the splash screen always gets the same callback instance.
         val onSplashFinished = remember(navController) {

@@ -1,9 +1,9 @@
 package com.garbelix.navigation
 
 /**
- * This type is private, so only code in this file can create or read it.
+ * One item of the bottom navigation bar: the route it opens and the label under its icon.
  */
-private data class TopLevelDestination(
+internal data class TopLevelDestination(
     val route: String,
     val label: String
 )

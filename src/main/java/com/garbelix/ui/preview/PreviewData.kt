@@ -11,7 +11,7 @@ val previewContentItems: List<ContentItem> = listOf(
     ContentItem(
         id = "poem-shuidiaogetou",
         title = "水调歌头",
-        type = "诗词",
+        category = "诗词",
         author = "苏轼",
         source = "《东坡乐府》",
         summary = "中秋望月怀人之作，借明月寄托对人生圆缺的旷达体悟。",
@@ -24,7 +24,7 @@ val previewContentItems: List<ContentItem> = listOf(
     ContentItem(
         id = "opera-mudan-ting-youyuan",
         title = "牡丹亭·游园",
-        type = "戏曲",
+        category = "戏曲",
         author = "汤显祖",
         source = "《牡丹亭》",
         summary = "杜丽娘初入春园，于景色流转中感知青春与情思。",
@@ -35,7 +35,7 @@ val previewContentItems: List<ContentItem> = listOf(
     ContentItem(
         id = "fu-tengwangge",
         title = "滕王阁序",
-        type = "歌赋",
+        category = "歌赋",
         author = "王勃",
         source = "《滕王阁序》",
         summary = "骈文名篇，以壮阔景象和跌宕情志写登临感怀。",

@@ -38,7 +38,7 @@ object `ComposableSingletons$ProfileScreenKt` {
 
   // Preview content with sample data and no-op callbacks
   internal val lambda_4: @Composable () -> Unit = {
-    ProfileScreen(accountId = "627451839104", recentItems = previewContentItems.take(2),
-            onOpenRegister = {}, onOpenBackupRestore = {}, onOpenCollections = {})
+    ProfileScreen(visitorId = "627451839104", recentItems = previewContentItems.take(2),
+            onDetail = {}, onHistory = {}, onPrivacy = {})
   }
 }

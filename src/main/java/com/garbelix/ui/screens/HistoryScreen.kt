@@ -32,7 +32,7 @@ fun HistoryScreen(
     onContentClick: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    ScreenBackdrop(backgroundRes = R.drawable.img5, contentAlpha = 0.38f, modifier = modifier) {
+    ScreenBackdrop(backgroundDrawableRes = R.drawable.img5, backdropAlpha = 0.38f, modifier = modifier) {
         // The transparent container lets the ScreenBackdrop image show behind the top bar and
         // list.
         Scaffold(

@@ -1,3 +1,5 @@
+// Not named HomeScreen.kt: for that file the compiler would generate its own
+// ComposableSingletons$HomeScreenKt class, which clashes with the hand-written object of that name.
 package com.garbelix.ui.screens
 
 import android.content.res.Configuration
@@ -25,10 +27,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.garbelix.R
-import com.garbelix.model.ContentCategory
 import com.garbelix.model.ContentItem
 import com.garbelix.ui.components.ContentCard
 import com.garbelix.ui.components.ScreenBackdrop
+import com.garbelix.ui.preview.previewContentItems
 import com.garbelix.ui.theme.JuLiangEngineTheme
 
 /**
@@ -121,16 +123,7 @@ private fun HomeScreenPreview() {
     JuLiangEngineTheme {
         // One sample item, so the preview shows the filled list and not the empty-state card.
         HomeScreen(
-            featuredItems = listOf(
-                ContentItem(
-                    id = "h1",
-                    title = "Servicio completo",
-                    summary = "Incluye afinación, revisión de componentes y diagnóstico general.",
-                    category = ContentCategory.SERVICE,
-                    accentHex = "#00559B",
-                    occurredAtLabel = "Conoce más sobre nuestros servicios."
-                )
-            ),
+            featuredItems = previewContentItems.take(1),
             onContentClick = {}
         )
     }
