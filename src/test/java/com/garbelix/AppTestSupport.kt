@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.garbelix.utils.PrivacyConsentManager
@@ -17,6 +18,10 @@ internal val app: Application get() = ApplicationProvider.getApplicationContext(
 
 /** Starts MainActivity as Android would; with [consented], as on a launch after consent was given. */
 internal fun launchApp(consented: Boolean = true): ActivityScenario<MainActivity> {
+    // Each test has a new Application, but the lifecycle library's shared AndroidViewModelFactory
+    // keeps the first one, and with it the first test's preferences: drop it.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+        .apply { isAccessible = true }.set(null, null)
     if (consented) PrivacyConsentManager(app).setAccepted()
     return ActivityScenario.launch(MainActivity::class.java)
 }
