@@ -38,7 +38,7 @@ fun JmmNavGraph() {
     val privacyConsentManager = remember(context) { PrivacyConsentManager(context) }
     val navController = rememberNavController()
     val uiState = appViewModel.uiState
-    // Read once: consent given on this run navigates on from the consent screen by itself.
+    // Read once at start; agreeing later moves on from the consent screen by navigating.
     val startDestination = remember(privacyConsentManager) {
         if (privacyConsentManager.hasAccepted()) AppRoute.Splash.route else AppRoute.PrivacyConsent.route
     }
