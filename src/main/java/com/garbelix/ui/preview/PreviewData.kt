@@ -3,7 +3,7 @@ package com.garbelix.ui.preview
 import com.garbelix.model.ContentItem
 
 /**
- * Fixed sample entries, one per type value (诗词, 戏曲, 歌赋), so a preview can show each kind. Each id
+ * Fixed sample entries, one per category value (诗词, 戏曲, 歌赋), so a preview can show each kind. Each id
  * is a distinct string key. The content fields embed "\n" between lines, so any view rendering
  * them must keep line breaks to show verse layout.
  */
