@@ -58,17 +58,17 @@ fun PrivacyConsentScreen(
         )
         TextButton(
             onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl))) },
-            content = `ComposableSingletons$PrivacyConsentScreenKt`.lambda_1
+            content = PrivacyConsentScreenLambdas.openFullPolicyLabel
         )
         Button(
             onClick = onAcceptClicked,
             modifier = Modifier.fillMaxWidth(),
-            content = `ComposableSingletons$PrivacyConsentScreenKt`.lambda_2
+            content = PrivacyConsentScreenLambdas.agreeLabel
         )
         OutlinedButton(
             onClick = { activity?.finish() },
             modifier = Modifier.fillMaxWidth(),
-            content = `ComposableSingletons$PrivacyConsentScreenKt`.lambda_3
+            content = PrivacyConsentScreenLambdas.disagreeLabel
         )
     }
 }

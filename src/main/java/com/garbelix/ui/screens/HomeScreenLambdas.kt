@@ -19,38 +19,38 @@ import com.garbelix.ui.preview.previewContentItems
 /**
  * Holds the shared composable lambdas of the home screen.
  */
-object `ComposableSingletons$HomeScreenKt` {
+object HomeScreenLambdas {
   /**
    * Each value is built once, on first access to this object, and then shared by every caller.
    */
-  internal val lambda_1: @Composable () -> Unit = homeScreenLambda1()
+  internal val topBarTitle: @Composable () -> Unit = homeTopBarTitle()
 
   /**
    * The LazyItemScope receiver means this can only run as lazy list item content.
    */
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = homeScreenLambda2()
+  internal val featuredHeading: @Composable LazyItemScope.() -> Unit = homeFeaturedHeading()
 
-  internal val lambda_3: @Composable LazyItemScope.() -> Unit = homeScreenLambda3()
+  internal val emptyCard: @Composable LazyItemScope.() -> Unit = homeEmptyCard()
 
-  internal val lambda_4: @Composable () -> Unit = homeScreenLambda4()
+  internal val preview: @Composable () -> Unit = homePreview()
 }
 
 /** The app bar title, as HomeScreen draws it. */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
-private fun homeScreenLambda1(): @Composable () -> Unit = {
+private fun homeTopBarTitle(): @Composable () -> Unit = {
   Text(text = stringResource(R.string.home_title), modifier = Modifier.semantics { heading() },
           style = MaterialTheme.typography.titleLargeEmphasized)
 }
 
 /** The featured heading item. */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
-private fun homeScreenLambda2(): @Composable LazyItemScope.() -> Unit = {
+private fun homeFeaturedHeading(): @Composable LazyItemScope.() -> Unit = {
   Text(text = stringResource(R.string.home_featured_title),
           style = MaterialTheme.typography.titleLargeEmphasized, modifier = Modifier.semantics { heading() })
 }
 
 /** The empty-state card item. */
-private fun homeScreenLambda3(): @Composable LazyItemScope.() -> Unit = {
+private fun homeEmptyCard(): @Composable LazyItemScope.() -> Unit = {
   ElevatedCard(modifier = Modifier.fillMaxWidth()) {
     Text(text = stringResource(R.string.home_empty), modifier = Modifier.padding(16.dp),
             style = MaterialTheme.typography.bodyLarge)
@@ -58,6 +58,6 @@ private fun homeScreenLambda3(): @Composable LazyItemScope.() -> Unit = {
 }
 
 /** The preview content: one sample work. */
-private fun homeScreenLambda4(): @Composable () -> Unit = {
+private fun homePreview(): @Composable () -> Unit = {
   HomeScreen(featuredItems = previewContentItems.take(1), onContentClick = {})
 }

@@ -13,25 +13,25 @@ import com.garbelix.ui.theme.PrimaryLight
 /**
  * Holds the shared composable lambdas of the privacy consent screen.
  */
-object `ComposableSingletons$PrivacyConsentScreenKt` {
+object PrivacyConsentScreenLambdas {
   /**
    * The text is resolved from string resources at composition, so it follows the current locale.
    * Underline and SemiBold in PrimaryLight set it apart from plain labels.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val openFullPolicyLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(id = R.string.privacy_consent_open_full),
             fontWeight = FontWeight.SemiBold, color = PrimaryLight, textDecoration =
             TextDecoration.Underline, style = MaterialTheme.typography.titleSmall)
   }
 
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val agreeLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(id = R.string.privacy_consent_agree))
   }
 
   /**
    * The error color sets the disagree label apart from the agree label.
    */
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val disagreeLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(id = R.string.privacy_consent_disagree), color =
         MaterialTheme.colorScheme.error)
   }

@@ -1,5 +1,3 @@
-// Not named SearchScreen.kt: for that file the compiler would generate its own
-// ComposableSingletons$SearchScreenKt class, which clashes with the hand-written object of that name.
 package com.garbelix.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement
@@ -39,7 +37,7 @@ fun SearchScreen(
 ) {
     Scaffold(
         modifier = modifier,
-        topBar = `ComposableSingletons$SearchScreenKt`.lambda_1,
+        topBar = SearchScreenLambdas.topBar,
         containerColor = Color.Transparent
     ) { innerPadding ->
         LazyColumn(

@@ -1,5 +1,3 @@
-// Not named ProfileScreen.kt: for that file the compiler would generate its own
-// ComposableSingletons$ProfileScreenKt class, which clashes with the hand-written object of that name.
 package com.garbelix.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement
@@ -38,7 +36,7 @@ fun ProfileScreen(
 ) {
     Scaffold(
         modifier = modifier,
-        topBar = `ComposableSingletons$ProfileScreenKt`.lambda_1,
+        topBar = ProfileScreenLambdas.topBar,
         containerColor = Color.Transparent
     ) { innerPadding ->
         LazyColumn(
@@ -69,12 +67,12 @@ fun ProfileScreen(
                     Text(text = "最近浏览", style = MaterialTheme.typography.titleMedium)
                     TextButton(
                         onClick = onHistory,
-                        content = `ComposableSingletons$ProfileScreenKt`.lambda_2
+                        content = ProfileScreenLambdas.viewAllLabel
                     )
                 }
             }
             if (recentItems.isEmpty()) {
-                item(content = `ComposableSingletons$ProfileScreenKt`.lambda_3)
+                item(content = ProfileScreenLambdas.emptyRecentText)
             } else {
                 items(recentItems, key = { it.id }) { item ->
                     ContentCard(item = item, onContentClick = onDetail)

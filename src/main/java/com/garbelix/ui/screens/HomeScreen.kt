@@ -1,5 +1,3 @@
-// Not named HomeScreen.kt: for that file the compiler would generate its own
-// ComposableSingletons$HomeScreenKt class, which clashes with the hand-written object of that name.
 package com.garbelix.ui.screens
 
 import android.content.res.Configuration
