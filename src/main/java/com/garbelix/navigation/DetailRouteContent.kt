@@ -27,11 +27,9 @@ internal class DetailRouteContent(
             item?.let { appViewModel.recordRecent(contentId) }
         }
         val onBack: () -> Unit = remember(navController) {
-            val callback: () -> Unit = {
+            {
                 navController.popBackStack()
-                Unit
             }
-            callback
         }
         // DetailScreen receives a null item when the id is unknown.
         DetailScreen(

@@ -25,20 +25,16 @@ internal class HistoryRouteContent(
         // popBackStack returns false when nothing is left to pop; that result is dropped, so back
         // on an empty stack does nothing here.
         val onBack: () -> Unit = remember(navController) {
-            val callback: () -> Unit = {
+            {
                 navController.popBackStack()
-                Unit
             }
-            callback
         }
         // Remembered per navController so HistoryScreen receives a stable callback across
         // recompositions.
         val onDetail: (String) -> Unit = remember(navController) {
-            val callback: (String) -> Unit = { contentId ->
+            { contentId ->
                 navController.navigate(AppRoute.Detail.createRoute(contentId))
-                Unit
             }
-            callback
         }
         HistoryScreen(
             items = recentItems,

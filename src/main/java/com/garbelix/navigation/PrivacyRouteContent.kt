@@ -26,11 +26,9 @@ internal class PrivacyRouteContent(
         val privacyUrl = stringResource(R.string.privacy_policy_url)
         // Stable back callback keyed on navController, matching the other route contents.
         val onBack: () -> Unit = remember(navController) {
-            val callback: () -> Unit = {
+            {
                 navController.popBackStack()
-                Unit
             }
-            callback
         }
         PrivacyPolicyScreen(
             privacyUrl = privacyUrl,

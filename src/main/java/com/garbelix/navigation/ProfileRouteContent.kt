@@ -26,26 +26,20 @@ internal class ProfileRouteContent(
         // Keyed on navController so the same lambda instance survives recomposition and
         // ProfileScreen is not handed a changed callback each time.
         val onDetail: (String) -> Unit = remember(navController) {
-            val callback: (String) -> Unit = { contentId ->
+            { contentId ->
                 navController.navigate(AppRoute.Detail.createRoute(contentId))
-                Unit
             }
-            callback
         }
         // Every tap pushes a new History entry; repeated taps stack duplicates.
         val onHistory: () -> Unit = remember(navController) {
-            val callback: () -> Unit = {
+            {
                 navController.navigate(AppRoute.History.route)
-                Unit
             }
-            callback
         }
         val onPrivacy: () -> Unit = remember(navController) {
-            val callback: () -> Unit = {
+            {
                 navController.navigate(AppRoute.Privacy.route)
-                Unit
             }
-            callback
         }
         ProfileScreen(
             visitorId = visitorId,
