@@ -18,8 +18,8 @@ import com.garbelix.navigation.JmmNavGraph
 import com.garbelix.ui.theme.BgBottomColor
 import com.garbelix.ui.theme.BgMidColor
 import com.garbelix.ui.theme.BgTopColor
-import com.garbelix.ui.theme.GlowOgg
-import com.garbelix.ui.theme.GlowVert
+import com.garbelix.ui.theme.GlowGold
+import com.garbelix.ui.theme.GlowGreen
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class MainActivity : ComponentActivity() {
                         .background(
                             brush = Brush.radialGradient(
                                 listOf(
-                                    GlowOgg,
+                                    GlowGold,
                                     Color.Transparent
                                 )
                             )
@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
                         .background(
                             brush = Brush.radialGradient(
                                 listOf(
-                                    GlowVert,
+                                    GlowGreen,
                                     Color.Transparent
                                 )
                             )

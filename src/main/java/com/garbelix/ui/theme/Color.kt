@@ -37,7 +37,7 @@ val DividerDark = Color(0xFF4A3E48)
 
 // MainActivity 的整页背景:暖白渐变,两处光晕半透明,保证其上文字可读。
 val BgTopColor = Color(0xFFFBF3E9)
-val BgMidColor = Color(0xFFF7F4EF)
+val BgMidColor = BackgroundLight
 val BgBottomColor = Color(0xFFEFE6DA)
-val GlowOgg = Color(0x33C9A84C)
-val GlowVert = Color(0x2E6B8F71)
+val GlowGold = Color(0x33C9A84C)
+val GlowGreen = Color(0x2E6B8F71)
