@@ -1,10 +1,21 @@
 package com.garbelix.utils
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlin.random.Random
+
+/**
+ * The delegate must stay a single top-level property; DataStore allows one active instance per
+ * file name.
+ */
+internal val Context.visitorDataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "visitor_identity"
+)
 
 class VisitorIdManager(
     private val context: Context
